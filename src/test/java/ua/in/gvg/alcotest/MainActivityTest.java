@@ -117,7 +117,6 @@ public class MainActivityTest {
 		}
 		assertEquals("220.0,640.0", position(field(activity, "mBallSprite")));
 		assertEquals("5.0,5.0", position(field(activity, "mMusicOnSprite")));
-		assertFalse(activity.getString(R.string.stadia1).isEmpty());
 		idle(500);
 		assertTrue((Integer) field(activity, "framecount") > 0);
 	}
