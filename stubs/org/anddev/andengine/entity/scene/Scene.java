@@ -10,13 +10,11 @@ import org.anddev.andengine.input.touch.TouchEvent;
 
 public class Scene {
 
-	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<Sprite> mTouchAreas = new ArrayList<Sprite>();
 	private final ArrayList<TimerHandler> mUpdateHandlers = new ArrayList<TimerHandler>();
 
-	public void attachChild(final Entity pEntity) {
-		this.mChildren.add(pEntity);
-	}
+	// Nothing is drawn, so the children are not kept
+	public void attachChild(final Entity pEntity) {}
 
 	public void registerTouchArea(final Sprite pTouchArea) {
 		this.mTouchAreas.add(pTouchArea);
