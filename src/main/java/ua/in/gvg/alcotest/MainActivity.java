@@ -170,6 +170,13 @@ public class MainActivity extends BaseGameActivity {
 		getFontManager().loadFont(this.mFont);
 	
     }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The sound pool is made at the first resume, so it is missing if the game never showed
+		if (sp != null) {sp.release();}
+	}
  
   
 	@Override
