@@ -408,7 +408,7 @@ public class MainActivity extends BaseGameActivity {
 			    }
 				// Passing y=110 above the first line (y=120) also ends the game, and scores as the
 				// lowest level.
-				if (mBallSprite.getY() < 110) {
+				if (!mEndGame && mBallSprite.getY() < 110) {
 					   	mEndGame = true;
 					   	fail(mBallSprite.getY());  	
 			    }
