@@ -243,7 +243,7 @@ public class MainActivity extends BaseGameActivity {
 				
 				case TouchEvent.ACTION_DOWN:
 				{
-					mRepeatSprite.setScale((float) 1.1);
+					mRepeatSprite.setScale(1.1f);
 					if (music) {sp.play(soundDrop, 1, 1, 0, 0, 1);}
 				}	
 					break;
@@ -268,7 +268,7 @@ public class MainActivity extends BaseGameActivity {
 				
 				case TouchEvent.ACTION_DOWN:
 				{
-					mExitSprite.setScale((float) 1.1);
+					mExitSprite.setScale(1.1f);
 					if (music) {sp.play(soundDrop, 1, 1, 0, 0, 1);}
 				}	
 					break;
@@ -303,7 +303,7 @@ public class MainActivity extends BaseGameActivity {
 				{
 					// The press sound plays only while music is still on, so tapping "music on"
 					// clicks before muting.
-					mMusicOnSprite.setScale((float) 1.1);
+					mMusicOnSprite.setScale(1.1f);
 					if (music) {sp.play(soundDrop, 1, 1, 0, 0, 1);}
 				}
 					break;
@@ -333,7 +333,7 @@ public class MainActivity extends BaseGameActivity {
 				
 				case TouchEvent.ACTION_DOWN:
 				{
-					mMusicOffSprite.setScale((float) 1.1);
+					mMusicOffSprite.setScale(1.1f);
 					if (music) {sp.play(soundDrop, 1, 1, 0, 0, 1);}
 				}	
 					break;
