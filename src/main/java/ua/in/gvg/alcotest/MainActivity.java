@@ -458,29 +458,29 @@ public class MainActivity extends BaseGameActivity {
 		                      text.setText(getString(R.string.stadia1));
 	            		   }
 	            		   if (ballY > 120) {
-	            			   for (int jjj=0; jjj< 2; jjj++) {
+	            			   for (int j=0; j< 2; j++) {
 	            				   // Drink balls stack down from y=270 at 40 px steps, so the
 	            				   // fifth one sits at y=430, inside the end panel.
-	            				   mDrinkBallSprite[jjj].setPosition(23, jjj*40+270);
+	            				   mDrinkBallSprite[j].setPosition(23, j*40+270);
 		            			   }
 	            			   text.setText(getString(R.string.stadia2));
 	            		   }   
 	            		   if (ballY > 260) {
-	            			   for (int jjj=0; jjj< 3; jjj++) {
-	            				   mDrinkBallSprite[jjj].setPosition(23, jjj*40+270);
+	            			   for (int j=0; j< 3; j++) {
+	            				   mDrinkBallSprite[j].setPosition(23, j*40+270);
 		            		   }
 	            			   text.setText(getString(R.string.stadia3));
 	            		   }
 	            		   if (ballY > 400) {
-	            			   for (int jjj=0; jjj< 4; jjj++) {
-	            				   mDrinkBallSprite[jjj].setPosition(23, jjj*40+270);
+	            			   for (int j=0; j< 4; j++) {
+	            				   mDrinkBallSprite[j].setPosition(23, j*40+270);
 		            		   }
 	            			   text.setText(getString(R.string.stadia4));
 	            		   }
 	            		   if (ballY > 540) {
 	            			   text.setText(getString(R.string.stadia5));
-		                      for (int jjj=0; jjj< 5; jjj++) {
-		                    	  mDrinkBallSprite[jjj].setPosition(23, jjj*40+270);
+		                      for (int j=0; j< 5; j++) {
+		                    	  mDrinkBallSprite[j].setPosition(23, j*40+270);
 			                  }	
 		                   }
 				           break;
