@@ -49,7 +49,7 @@ public class MainActivity extends BaseGameActivity {
 	//Boolean game flag
 	private boolean mEndGame = false;
 	// Frame counter and end sequence step counter
-	private int framecount = 0, endseconds = 0;
+	private int framecount = 0, endStep = 0;
 	// Texture atlas and regions
 	private BitmapTextureAtlas  mTexture;
 	private TextureRegion mBgTextureRegion, mLineTextureRegion, mBallTextureRegion, 
@@ -436,8 +436,8 @@ public class MainActivity extends BaseGameActivity {
 		// repeat, 5 shows exit. Past step 5 no case matches, so later ticks change nothing.
 		mEngine.registerUpdateHandler(new TimerHandler(0.5f, true, new ITimerCallback() { 
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				endseconds++;
-				switch(endseconds) {
+				endStep++;
+				switch(endStep) {
 	               case 1: 
 	            	      {
 	            	    	  if (music) {sp.play(soundDrop, 1, 1, 0, 0, 1);}
